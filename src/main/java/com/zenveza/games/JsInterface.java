@@ -57,26 +57,26 @@ public class JsInterface {
 	}
 
 	@JavascriptInterface
-	public void SetRecord(String ss)
+	public void SetRecord(String record)
 	{
-		Save_pref("record",ss);
+		Save_pref("record",record);
 
 	}
 
 
 	@JavascriptInterface
-	public String Load_pref(String val)
+	public String Load_pref(String key)
 	{
 
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-		    return prefs.getString(val,"");
+		    return prefs.getString(key,"");
 
 	}
 	@JavascriptInterface
-	public void Save_pref(String par,String val)
+	public void Save_pref(String key,String val)
 	{
 			SharedPreferences.Editor prefsE = PreferenceManager.getDefaultSharedPreferences(context).edit();
-			prefsE.putString(par, val);
+			prefsE.putString(key, val);
 			// commit writes synchronously, so the value is stored before the script call returns.
 			prefsE.commit();
 	}
